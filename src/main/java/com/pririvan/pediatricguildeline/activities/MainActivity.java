@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         prePayment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(G.currentActivity, AuthorizeActivity.class));
+                startActivity(new Intent(G.currentActivity, ZarinPalActivity.class));
             }
         });
 
@@ -161,7 +161,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         // Rebuilding here makes a change to "Activate", for example after returning from
-        // AuthorizeActivity, show up on the buttons.
+        // ZarinPalActivity, show up on the buttons.
         super.onResume();
         scroll.removeAllViews();
         showButton(scroll);

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.Toast;
 
 import com.pririvan.pediatricguildeline.R;
+import com.pririvan.pediatricguildeline.classes.G;
 import com.zarinpal.ewallets.purchase.OnCallbackRequestPaymentListener;
 import com.zarinpal.ewallets.purchase.OnCallbackVerificationPaymentListener;
 import com.zarinpal.ewallets.purchase.PaymentRequest;
@@ -28,13 +29,16 @@ public class ZarinPalActivity extends AppCompatActivity {
         if (this.getIntent().getData() != null) {
             Log.e("isPaymentSuccess","Robin");
 
-        // Verification reads the result from that returned URI; success and the reference ID are
-        // only logged.
+        // Verification reads the result from that returned URI; a verified payment activates the
+        // app.
         ZarinPal.getPurchase(this).verificationPayment(this.getIntent().getData(), new OnCallbackVerificationPaymentListener() {
             @Override
             public void onCallbackResultVerificationPayment(boolean isPaymentSuccess, String refID, PaymentRequest paymentRequest) {
                    Log.e("isPaymentSuccess", "" + isPaymentSuccess);
                    Log.e("TAG","onCallbackResultVerificationPayment: " + refID);
+                   if (isPaymentSuccess) {
+                       G.sharedPreferences.edit().putBoolean("Activate", true).apply();
+                   }
 
             }
         });

@@ -26,7 +26,7 @@ public class G extends Application {
     public static Activity currentActivity;
     public static SQLiteDatabase database;
     /**
-     * One shared in-memory list, not tied to the Favorites table.
+     * One shared in-memory list, refilled from the Favorites table by FavoritesActivity.
      */
     public static ArrayList<StructNoteFavorites> Favorites=new ArrayList<StructNoteFavorites>();
 
