@@ -1,27 +1,20 @@
 package com.zarinpal.ewallets.purchase;
 
 /**
- * Part of the billing stand-in (see ZarinPal): the payment details that ZarinPalActivity sets.
+ * Part of the billing stand-in (see ZarinPal): the payment details that ZarinPalActivity sets. The
+ * stand-in takes no payment, so it keeps only the callback URL that the gateway's return uses.
  */
 public class PaymentRequest {
 
-    String merchantID;
-    long amount;
-    String description;
     String callbackURL;
-    String mobile;
-    String email;
 
     public void setMerchantID(String merchantID) {
-        this.merchantID = merchantID;
     }
 
     public void setAmount(long amount) {
-        this.amount = amount;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 
     public void setCallbackURL(String callbackURL) {
@@ -29,10 +22,8 @@ public class PaymentRequest {
     }
 
     public void setMobile(String mobile) {
-        this.mobile = mobile;
     }
 
     public void setEmail(String email) {
-        this.email = email;
     }
 }
