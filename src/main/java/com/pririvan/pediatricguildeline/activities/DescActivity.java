@@ -290,8 +290,9 @@ public class DescActivity extends AppCompatActivity {
         imgZoomOut.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Mirrors zoom-in: each tap is 1sp smaller, so 14 becomes 12 after two taps.
-                sizeFont--;
+                // Mirrors zoom-in: each tap is 1sp smaller, so 14 becomes 12 after two taps, down
+                // to 1sp, so the text never reaches zero size.
+                if (sizeFont > 1) sizeFont--;
                 txtDesc.setTextSize(sizeFont);
                 txtTreatment.setTextSize(sizeFont);
             }
@@ -315,6 +316,7 @@ public class DescActivity extends AppCompatActivity {
                     imgFav.setImageResource(R.mipmap.ic_fav_true);
                     Log.e("imgFav", "ic_fav_true");
                 }
+                favoriteCursor.close();
             }
         });
         // Sets the starting icon from whether this exact title is already stored in Favorites.
@@ -322,6 +324,7 @@ public class DescActivity extends AppCompatActivity {
         Cursor cur = G.database.rawQuery("Select * from Favorites where Title=?", new String[]{namePage.getText().toString()});
         Log.e("cursor", "" + cur.getCount());
         imgFav.setImageResource((cur.getCount() > 0) ? (R.mipmap.ic_fav_true) : (R.mipmap.ic_fav_false));
+        cur.close();
 
     }
 

@@ -91,6 +91,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
                     favoriteIcon.setImageResource(R.drawable.ic_fav_true);
                     Log.e("imgFav", "ic_fav_true");
                 }
+                c.close();
             }
         });
 
@@ -104,6 +105,7 @@ public class PdfActivity extends AppCompatActivity implements OnPageChangeListen
         } else {
             favoriteIcon.setImageResource(R.drawable.ic_fav_false);
         }
+        cursor.close();
     }
 
     @Override
