@@ -65,18 +65,18 @@ public class DescActivity extends AppCompatActivity {
         TextView txtDesc3;
         final TextView txtTreatment3;
 
-        btnTreatment = (TextView)findViewById(R.id.btnTreatment1);
-        txtDesc = (TextView)findViewById(R.id.txtDesc1);
-        txtTreatment = (TextView)findViewById(R.id.txtTreatment1);
-        btnTreatment2 = (TextView)findViewById(R.id.btnTreatment2);
-        txtDesc2 = (TextView)findViewById(R.id.txtDesc2);
-        txtTreatment2 = (TextView)findViewById(R.id.txtTreatment2);
-        txtTreatmentException = (TextView)findViewById(R.id.txtTreatmentException);
-        txtTreatmentException2 = (TextView)findViewById(R.id.txtTreatmentException2);
-        txtTreatmentException3 = (TextView)findViewById(R.id.txtTreatmentException3);
-        btnTreatment3 = (TextView)findViewById(R.id.btnTreatment3);
-        txtDesc3 = (TextView)findViewById(R.id.txtDesc3);
-        txtTreatment3 = (TextView)findViewById(R.id.txtTreatment3);
+        btnTreatment = findViewById(R.id.btnTreatment1);
+        txtDesc = findViewById(R.id.txtDesc1);
+        txtTreatment = findViewById(R.id.txtTreatment1);
+        btnTreatment2 = findViewById(R.id.btnTreatment2);
+        txtDesc2 = findViewById(R.id.txtDesc2);
+        txtTreatment2 = findViewById(R.id.txtTreatment2);
+        txtTreatmentException = findViewById(R.id.txtTreatmentException);
+        txtTreatmentException2 = findViewById(R.id.txtTreatmentException2);
+        txtTreatmentException3 = findViewById(R.id.txtTreatmentException3);
+        btnTreatment3 = findViewById(R.id.btnTreatment3);
+        txtDesc3 = findViewById(R.id.txtDesc3);
+        txtTreatment3 = findViewById(R.id.txtTreatment3);
 
         txtDesc.setText("برخورد با کودک مبتلا به تب در مبحث بعد به طور کامل توضیح داده شده است.\n" +
                 "تب بدون کانون (FWLS) :\n" +
@@ -201,7 +201,7 @@ public class DescActivity extends AppCompatActivity {
         G.currentActivity = this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_desc);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         //Remove title bar
         if(getSupportActionBar()!=null)
@@ -210,9 +210,9 @@ public class DescActivity extends AppCompatActivity {
         // mirrored under right-to-left locales.
         if (Build.VERSION.SDK_INT >= 17)
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        final TextView namePage = (TextView) findViewById(R.id.name_page);
-        final DrawerLayout navigationMenu = (DrawerLayout) findViewById(R.id.navigation_menu);
-        ImageView menu = (ImageView) findViewById(R.id.menu);
+        final TextView namePage = findViewById(R.id.name_page);
+        final DrawerLayout navigationMenu = findViewById(R.id.navigation_menu);
+        ImageView menu = findViewById(R.id.menu);
         menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,13 +224,13 @@ public class DescActivity extends AppCompatActivity {
         });
         // Only the construction is needed; the instance is not kept.
         new NavigationDrawer(G.currentActivity);
-        btnTreatment = (TextView) findViewById(R.id.btnTreatment);
-        txtDesc = (TextView) findViewById(R.id.txtDesc);
-        txtTreatment = (TextView) findViewById(R.id.txtTreatment);
-        Desc = (ScrollView) findViewById(R.id.Desc);
-        Treatment = (ScrollView) findViewById(R.id.Treatment);
+        btnTreatment = findViewById(R.id.btnTreatment);
+        txtDesc = findViewById(R.id.txtDesc);
+        txtTreatment = findViewById(R.id.txtTreatment);
+        Desc = findViewById(R.id.Desc);
+        Treatment = findViewById(R.id.Treatment);
 
-        final WebView webView = (WebView) findViewById(R.id.webview);
+        final WebView webView = findViewById(R.id.webview);
         webView.getSettings().setBuiltInZoomControls(true);
 
         Bundle extras = getIntent().getExtras();
@@ -270,11 +270,11 @@ public class DescActivity extends AppCompatActivity {
             }
         });
         //////////////////fav//////////////////
-        imgFav = (ImageView) findViewById(R.id.imgFav);
+        imgFav = findViewById(R.id.imgFav);
 
         //////////////////zoom//////////////////
-        imgZoomIn = (ImageView) findViewById(R.id.imgZoomIn);
-        imgZoomOut = (ImageView) findViewById(R.id.imgZoomOut);
+        imgZoomIn = findViewById(R.id.imgZoomIn);
+        imgZoomOut = findViewById(R.id.imgZoomOut);
 
         imgZoomIn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -11,7 +11,6 @@ import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -46,7 +45,7 @@ public class TitleActivity extends AppCompatActivity {
         G.currentActivity=this;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_title);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayShowTitleEnabled(false); //hide the title in toolbar
@@ -58,9 +57,9 @@ public class TitleActivity extends AppCompatActivity {
         }
       // Shows the chapter title taken from the intent. It stays empty when no TitleChapter extra
       // arrives.
-      final TextView namePage = (TextView) findViewById(R.id.name_page);
-        final DrawerLayout drawerLayout=(DrawerLayout)findViewById(R.id.navigation_menu);
-        ((ImageView)findViewById(R.id.menu)).setOnClickListener(new View.OnClickListener() {
+      final TextView namePage = findViewById(R.id.name_page);
+        final DrawerLayout drawerLayout=findViewById(R.id.navigation_menu);
+        findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -76,7 +75,7 @@ public class TitleActivity extends AppCompatActivity {
         NavigationDrawer navigation = new NavigationDrawer(G.currentActivity);
         // Every list branch appends its buttons here. A title that matches no branch leaves it
         // empty.
-        final LinearLayout sc=(LinearLayout) findViewById(R.id.scroll);
+        final LinearLayout sc=findViewById(R.id.scroll);
         // Extras are null when the activity is started without any. Then only the toolbar and
         // drawer are set up.
         Bundle bundle = getIntent().getExtras();
@@ -118,7 +117,7 @@ public class TitleActivity extends AppCompatActivity {
                         // sc without adding it. addView at the end of the loop is what attaches
                         // it.
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         v.findViewById(R.id.button).setVisibility(View.VISIBLE);
                         // This reads index 1 on every pass, so chapter0_items must hold at least
                         // two entries or the log call throws.
@@ -177,7 +176,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         v.findViewById(R.id.button).setVisibility(View.VISIBLE);
                         button.setText(Array.chapter1_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
@@ -214,7 +213,7 @@ public class TitleActivity extends AppCompatActivity {
                         {
 
                             View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                            final TextView button =(TextView) v.findViewById(R.id.button);
+                            final TextView button = v.findViewById(R.id.button);
                             button.setText(Array.chapter2_items[j]);
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -237,7 +236,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter3_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -261,7 +260,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter4_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -291,7 +290,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter7_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -314,7 +313,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter6_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -337,7 +336,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter5_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -370,7 +369,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter8_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -399,7 +398,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter9_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -423,7 +422,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter10_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -447,7 +446,7 @@ public class TitleActivity extends AppCompatActivity {
                     {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button =(TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter12_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -473,7 +472,7 @@ public class TitleActivity extends AppCompatActivity {
                     for (int j = 0; j < Array.chapter_Sepises.length; j++) {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button = (TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter_Sepises[j]);
 
                         button.setOnClickListener(new View.OnClickListener() {
@@ -500,7 +499,7 @@ public class TitleActivity extends AppCompatActivity {
                     for (int j = 0; j < Array.chapter1To3.length; j++) {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button = (TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
 
                         button.setText(Array.chapter1To3[j]);
                         button.setOnClickListener(new View.OnClickListener() {
@@ -528,7 +527,7 @@ public class TitleActivity extends AppCompatActivity {
                     for (int j = 0; j < Array.chapter3To6.length; j++) {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button = (TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
                         button.setText(Array.chapter3To6[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -565,7 +564,7 @@ public class TitleActivity extends AppCompatActivity {
                     for (int j = 0; j < Array.chapter11_items.length; j++) {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
-                        final TextView button = (TextView) v.findViewById(R.id.button);
+                        final TextView button = v.findViewById(R.id.button);
 
 
                        button.setText(Array.chapter11_items[j]);
