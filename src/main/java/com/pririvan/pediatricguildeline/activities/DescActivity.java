@@ -208,7 +208,7 @@ public class DescActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowTitleEnabled(false);
         // setLayoutDirection exists only from API 17. Forcing LTR stops the decor view from being
         // mirrored under right-to-left locales.
-        if (Build.VERSION.SDK_INT >= 17)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         final TextView namePage = findViewById(R.id.name_page);
         final DrawerLayout navigationMenu = findViewById(R.id.navigation_menu);

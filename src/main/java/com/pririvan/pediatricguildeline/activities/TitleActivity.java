@@ -52,7 +52,7 @@ public class TitleActivity extends AppCompatActivity {
         }
         // setLayoutDirection only exists from API 17. Without this guard, older devices would fail
         // on the call; on them the layout direction is left as the platform default.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
       // Shows the chapter title taken from the intent. It stays empty when no TitleChapter extra
