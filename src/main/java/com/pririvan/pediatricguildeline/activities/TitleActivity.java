@@ -72,7 +72,7 @@ public class TitleActivity extends AppCompatActivity {
             }
         });
         // Built after setContentView, with G.currentActivity now pointing at this activity.
-        NavigationDrawer navigation = new NavigationDrawer(G.currentActivity);
+        new NavigationDrawer(G.currentActivity);
         // Every list branch appends its buttons here. A title that matches no branch leaves it
         // empty.
         final LinearLayout sc=findViewById(R.id.scroll);
@@ -118,7 +118,7 @@ public class TitleActivity extends AppCompatActivity {
                         // it.
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
                         final TextView button = v.findViewById(R.id.button);
-                        v.findViewById(R.id.button).setVisibility(View.VISIBLE);
+                        button.setVisibility(View.VISIBLE);
                         // This reads index 1 on every pass, so chapter0_items must hold at least
                         // two entries or the log call throws.
                         Log.e("chapter0_items[i]",""+Array.chapter0_items[1]);
@@ -177,7 +177,7 @@ public class TitleActivity extends AppCompatActivity {
 
                         View v = G.layoutinflater.inflate(R.layout.control, sc, false);
                         final TextView button = v.findViewById(R.id.button);
-                        v.findViewById(R.id.button).setVisibility(View.VISIBLE);
+                        button.setVisibility(View.VISIBLE);
                         button.setText(Array.chapter1_items[j]);
                         button.setOnClickListener(new View.OnClickListener() {
                             @Override

@@ -15,7 +15,6 @@ public class VerifyResponseReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        intent.getStringExtra("VerifyResponse");
         String verify_code       = intent.getStringExtra("verify_code");
         String verify_description = intent.getStringExtra("verify_description");
         // A missing extra is joined as the text "null", so the toast still has two lines.
