@@ -26,7 +26,7 @@ public class DescActivity extends AppCompatActivity {
      * Holds the "Desc" extra used as the page title. It stays "" when the intent carries no
      * extras.
      */
-    private String in = "";
+    private String pageTitle = "";
     private TextView txtDesc;
     private TextView txtTreatment;
     private ScrollView Desc;
@@ -235,9 +235,9 @@ public class DescActivity extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            in = extras.getString("Desc");
+            pageTitle = extras.getString("Desc");
 
-            namePage.setText("" + in);
+            namePage.setText("" + pageTitle);
 
             // Titles of 20 or more characters get a smaller 15sp size.
             if (namePage.getText().toString().length()>=20) namePage.setTextSize(15);
